@@ -1,0 +1,42 @@
+package com.zenreria.zdzq.activty;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.tuqomlj.zwrskqfsvrb.xwfuz.R;
+
+/**
+ * Binds views to fields by id. The findRequired lookup is expected to fail when a view is missing
+ * or has the wrong type.
+ */
+public class AddSthActivity_ViewBinding implements Unbinder {
+
+    private AddSthActivity target;
+
+    @UiThread
+    public AddSthActivity_ViewBinding(AddSthActivity target, View source) {
+        this.target = target;
+
+        target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        // Some ids come from other packages' R classes. They must match the ids used in the
+        // inflated layout.
+        target.et_title = ViewFinder.findRequiredViewAsType(source, androidx.media.R.id.title, "field 'et_title'", EditText.class);
+        target.et_content = ViewFinder.findRequiredViewAsType(source, com.doris.media.picker.R.id.content, "field 'et_content'", EditText.class);
+        target.time = ViewFinder.findRequiredViewAsType(source, androidx.media.R.id.time, "field 'time'", TextView.class);
+        target.et_count = ViewFinder.findRequiredViewAsType(source,R.id.count,"field 'et_count'",EditText.class);
+        target.add = ViewFinder.findRequiredViewAsType(source, androidx.appcompat.R.id.add, "field 'add'", TextView.class);
+        target.img = ViewFinder.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+
+        target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+}
