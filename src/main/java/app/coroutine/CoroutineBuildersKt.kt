@@ -1,12 +1,20 @@
 package app.coroutine
 
-import intrinsics.startCoroutineCancellable
-import intrinsics.startUndispatchedOrReturn
+import kotlinx.coroutines.intrinsics.startCoroutineCancellable
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.withCoroutineContext
 
 /**
  * 在 scope 中按 start 指定的方式启动协程执行 block，返回其 Job。

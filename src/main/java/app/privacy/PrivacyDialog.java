@@ -117,6 +117,16 @@ public class PrivacyDialog extends Dialog {
         contentView.setText(builder);
     }
 
+    /** A link that opens the user agreement (type 1) or the privacy policy (type 0). */
+    private ClickableSpan link(final int type) {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                PrivacyActivity.start(getContext(),type);
+            }
+        };
+    }
+
     /**
      * Runs from onCreate and again on every show(), so button and footer visibility follow
      * hideNegative and PrivacyConfig each time the dialog appears.
@@ -124,32 +134,18 @@ public class PrivacyDialog extends Dialog {
     private void refreshContent() {
         contentView.setText(this.message);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        // This text has two extra '\n' characters but reuses the offsets from initViews, so spans
-        // after each newline land one or two chars later in the wording.
+        // With its two '\n' characters this text's four titles start at 28, 35, 104 and 111. Each
+        // link gets span objects of its own: setting a span object again moves it.
         builder.append("感谢您使用本APP。\n为保护您的个人信息安全，我们将依据《用户协议》和《隐私政策》来帮助您了解: 我们如何收集个人信息、如何使用及储存个人信息，以及您享有的相关权利。\n在您使用本APP的服务前，请务必仔细阅读《用户协议》和《隐私政策》以了解详细内容。如您同意，请点击“同意并继续”并开始使用我们的服务。");
-        ClickableSpan span = new ClickableSpan() {
-            @Override
-            public void onClick(View widget) {
-                PrivacyActivity.start(getContext(),1);
-            }
-        };
-        ClickableSpan span1 = new ClickableSpan() {
-            @Override
-            public void onClick(View widget) {
-                PrivacyActivity.start(getContext(),0);
-            }
-        };
-        builder.setSpan(span,30,34,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(span1,37,41,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(span,30+74,34+76,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(span1,37+74,41+76,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(link(1),28,34,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(link(0),35,41,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(link(1),30+74,34+76,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(link(0),37+74,41+76,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentView.setText(builder);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor("#0000FF"));
-        builder.setSpan(colorSpan,30,34,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(colorSpan1,37,41,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(colorSpan,30+74,34+76,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(colorSpan1,37+74,41+76,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")),28,34,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")),35,41,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")),30+74,34+76,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0000FF")),37+74,41+76,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
         contentView.setText(builder);
         if (hideNegative) {

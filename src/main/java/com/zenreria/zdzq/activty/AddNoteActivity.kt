@@ -55,7 +55,7 @@ class AddNoteActivity : AdActivity<ActivityAddNoteBinding>() {
             NoteEntity(
                 title = title,
                 content = content,
-                createDate = SpTimeHelper.getToday()
+                date = SpTimeHelper.getToday()
             ).save()
         }
 

@@ -30,8 +30,8 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
- * Creates an SthModel from the form. Save only inserts a record when type is 0, so type 1, which
- * edits an existing model, changes nothing in storage.
+ * Creates an SthModel from the form when type is 0; when type is 1 it stores the form's changes in
+ * the row of the model it edits.
  */
 public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
 
@@ -153,6 +153,12 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
             model.setTitle(titleText);
             model.setContent(contentText);
             model.setState("0");
+            model.setCount(count);
+            model.save();
+        } else {
+            // The edited model still holds its id, so save() updates its row.
+            model.setTitle(titleText);
+            model.setContent(contentText);
             model.setCount(count);
             model.save();
         }

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.tuqomlj.zwrskqfsvrb.xwfuz.R;
@@ -27,16 +27,32 @@ public class AddSthActivity_ViewBinding implements Unbinder {
     public AddSthActivity_ViewBinding(AddSthActivity target, View source) {
         this.target = target;
 
-        target.topbar = ViewFinder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         // Some ids come from other packages' R classes. They must match the ids used in the
         // inflated layout.
-        target.et_title = ViewFinder.findRequiredViewAsType(source, androidx.media.R.id.title, "field 'et_title'", EditText.class);
-        target.et_content = ViewFinder.findRequiredViewAsType(source, com.doris.media.picker.R.id.content, "field 'et_content'", EditText.class);
-        target.time = ViewFinder.findRequiredViewAsType(source, androidx.media.R.id.time, "field 'time'", TextView.class);
-        target.et_count = ViewFinder.findRequiredViewAsType(source,R.id.count,"field 'et_count'",EditText.class);
-        target.add = ViewFinder.findRequiredViewAsType(source, androidx.appcompat.R.id.add, "field 'add'", TextView.class);
-        target.img = ViewFinder.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+        target.et_title = Utils.findRequiredViewAsType(source, androidx.media.R.id.title, "field 'et_title'", EditText.class);
+        target.et_content = Utils.findRequiredViewAsType(source, com.doris.media.picker.R.id.content, "field 'et_content'", EditText.class);
+        target.time = Utils.findRequiredViewAsType(source, androidx.media.R.id.time, "field 'time'", TextView.class);
+        target.et_count = Utils.findRequiredViewAsType(source,R.id.count,"field 'et_count'",EditText.class);
+        target.add = Utils.findRequiredViewAsType(source, androidx.appcompat.R.id.add, "field 'add'", TextView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
 
-        target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        AddSthActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topbar = null;
+        target.et_title = null;
+        target.et_content = null;
+        target.time = null;
+        target.et_count = null;
+        target.add = null;
+        target.img = null;
+        target.bannerView = null;
     }
 }

@@ -25,8 +25,8 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import listener.ItemChildClickListener;
-import listener.ItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 /**
  * Lists every SthModel. Tap edits an entry, the finish child marks it done, and a long press
@@ -73,16 +73,16 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
 
         list1.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RecordSthAdapter();
-        adapter.d(models);
+        adapter.setList(models);
         list1.setAdapter(adapter);
 
         // The finish child view must be registered here, or its clicks never reach the child-click
         // listener.
-        adapter.c(R.id.finish);  // 为 finish 子控件注册点击事件
-        adapter.S((adapter, view, position) ->
+        adapter.addChildClickViewIds(R.id.finish);  // 为 finish 子控件注册点击事件
+        adapter.setOnItemClickListener((adapter, view, position) ->
                 onItemClick(adapter, view, position));
 
-        adapter.Q(new ItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 completingModel = RecordSthActivity.this.adapter.getItem(position);
@@ -90,7 +90,7 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
             }
         });
 
-        adapter.U(new ItemLongClickListener() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                  new QMUIDialog.MessageDialogBuilder(context)
@@ -112,7 +112,7 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
                                          // different row.
                                          LitePal.delete(SthModel.class,RecordSthActivity.this.adapter.getItem(position).getId());
                                          models = LitePal.findAll(SthModel.class);
-                                         RecordSthActivity.this.adapter.O(models);
+                                         RecordSthActivity.this.adapter.setList(models);
                                          Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
                                          dialog.dismiss();
                                      }
@@ -122,7 +122,7 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
             }
         });
 
-        adapter.M(R.layout.empty_ui);
+        adapter.setEmptyView(R.layout.empty_ui);
 
         showBanner(bannerView, findViewById(R.id.bannerView2));
     }
@@ -147,7 +147,7 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
                     LitePal.update(SthModel.class, values, completingModel.getId());
                     
                     models = LitePal.findAll(SthModel.class);
-                    adapter.O(models);
+                    adapter.setList(models);
                 }
                 editingModel = null;
                 completingModel = null;
@@ -160,6 +160,6 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
     public void onResume() {
         super.onResume();
         models = LitePal.findAll(SthModel.class);
-        adapter.O(models);
+        adapter.setList(models);
     }
 }
