@@ -56,7 +56,7 @@ object LitePal {
             val constructor = modelClass.declaredConstructors.minBy { it.parameterCount }
             constructor.isAccessible = true
             while (cursor.moveToNext()) {
-                val row = constructor.newInstance(*constructor.parameterTypes.map {
+                val row = constructor.newInstance(*constructor.parameterTypes.map<Class<*>, Any?> {
                     when {
                         it == String::class.java -> ""
                         it == Boolean::class.javaPrimitiveType -> false
