@@ -14,6 +14,5 @@ object BannerAd {
         banner.gravity = Gravity.CENTER
         banner.setBackgroundColor(Color.LTGRAY)
         container.addView(banner, FrameLayout.LayoutParams.MATCH_PARENT, 120)
-        container.visibility = FrameLayout.VISIBLE
     }
 }

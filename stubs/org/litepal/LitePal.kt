@@ -38,7 +38,7 @@ object LitePal {
         db.insert(table(modelClass), null, values)
 
     internal fun fields(modelClass: Class<*>): List<Field> = modelClass.declaredFields
-        .filter { !Modifier.isStatic(it.modifiers) && !Modifier.isTransient(it.modifiers) }
+        .filter { !Modifier.isStatic(it.modifiers) }
         .onEach { it.isAccessible = true }
 
     private fun table(modelClass: Class<*>): String {
@@ -59,7 +59,6 @@ object LitePal {
                 val row = constructor.newInstance(*constructor.parameterTypes.map<Class<*>, Any?> {
                     when {
                         it == String::class.java -> ""
-                        it == Boolean::class.javaPrimitiveType -> false
                         it.isPrimitive -> 0
                         else -> null
                     }
@@ -68,7 +67,7 @@ object LitePal {
                     val column = cursor.getColumnIndexOrThrow(field.name)
                     field.set(row, when (field.type) {
                         String::class.java -> cursor.getString(column)
-                        Int::class.javaPrimitiveType, Int::class.javaObjectType -> cursor.getInt(column)
+                        Int::class.javaPrimitiveType -> cursor.getInt(column)
                         else -> cursor.getLong(column)
                     })
                 }

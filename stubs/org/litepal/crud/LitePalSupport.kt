@@ -14,7 +14,7 @@ open class LitePalSupport {
         val id = (idField?.get(this) as Number?)?.toLong() ?: 0L
         if (id > 0) return LitePal.update(javaClass, values, id) > 0
         val newId = LitePal.insert(javaClass, values)
-        idField?.set(this, if (idField.type == Int::class.javaPrimitiveType) newId.toInt() else newId)
+        idField?.set(this, newId)
         return newId > 0
     }
 }
