@@ -97,21 +97,21 @@ public class PrivacyDialog extends Dialog {
         // Span offsets are hard-coded char indices into the text above. Editing the wording
         // without recomputing them moves the links onto other characters or throws if past the
         // end.
-        builder.setSpan(span,30,34,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(span1,37,41,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // The second pair of links is shifted by 74 at the start and by 76 at the end, so these
-        // spans run two chars longer than the first pair, e.g. 104..110 against 30..34.
-        builder.setSpan(span,30+74,34+76,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(span1,37+74,41+76,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(span,27,33,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(span1,34,40,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The second pair of titles starts 75 chars after the first. It needs span objects of its
+        // own, because setting a span object again moves it.
+        builder.setSpan(link(1),27+75,33+75,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(link(0),34+75,40+75,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Click spans are applied before the colour spans. The text is set again below once
         // colours are added.
         contentView.setText(builder);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan( Color.parseColor("#0000FF"));
         ForegroundColorSpan colorSpan1 = new ForegroundColorSpan( Color.parseColor("#0000FF"));
-        builder.setSpan(colorSpan,30,34,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(colorSpan1,37,41,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(colorSpan,30+74,34+76,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(colorSpan1,37+74,41+76,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(colorSpan,27,33,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(colorSpan1,34,40,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan( Color.parseColor("#0000FF")),27+75,33+75,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan( Color.parseColor("#0000FF")),34+75,40+75,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans draw but do not respond to taps.
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
         contentView.setText(builder);
