@@ -21,7 +21,7 @@ sed -i -E -e 's|<id name="([^"]*)"/>|<item type="id" name="\1"/>|g' \
   -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' \
   -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|g' \
   "$T"/aar-x/*/res/values*/*.xml
-packages=com.sample.notes.app:androidx.media:com.doris.media.picker:androidx.appcompat:androidx.activity
+packages=com.sample.notes.app:androidx.appcompat:androidx.activity
 packages+=:androidx.appcompat.resources:androidx.constraintlayout.widget:androidx.core
 packages+=:androidx.customview.poolingcontainer:androidx.fragment:androidx.lifecycle.runtime
 packages+=:androidx.lifecycle.viewmodel:androidx.savedstate:androidx.startup:androidx.swiperefreshlayout
