@@ -75,11 +75,11 @@ public class PrivacyDialog extends Dialog {
     }
 
     private void initViews() {
-        negativeButton=( QMUIAlphaImageButton) findViewById(R.id.negtive);
-        footerView=(TextView) findViewById(R.id.tvbah);
-        positiveButton=( QMUIAlphaImageButton) findViewById(R.id.positive);
-        titleView=(TextView) findViewById(R.id.title);
-        contentView=(TextView)findViewById(R.id.message);
+        negativeButton=findViewById(R.id.negtive);
+        footerView=findViewById(R.id.tvbah);
+        positiveButton=findViewById(R.id.positive);
+        titleView=findViewById(R.id.title);
+        contentView=findViewById(R.id.message);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("感谢您使用本APP。为保护您的个人信息安全，我们将依据《用户协议》和《隐私政策》来帮助您了解: 我们如何收集个人信息、如何使用及储存个人信息，以及您享有的相关权利。在您使用本APP的服务前，请务必仔细阅读《用户协议》和《隐私政策》以了解详细内容。如您同意，请点击“同意并继续”并开始使用我们的服务。");
         ClickableSpan span = new ClickableSpan() {
