@@ -102,7 +102,7 @@ public class RecordSthActivity extends AdActivity<ActivitySthBinding> {
                                  dialog.dismiss();
                              }
                          })
-                         .addAction(0, "删除", 2,
+                         .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE,
                                  new QMUIDialogAction.ActionListener() {
                                      @Override
                                      public void onClick(QMUIDialog dialog, int index) {
