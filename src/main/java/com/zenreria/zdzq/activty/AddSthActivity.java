@@ -135,14 +135,11 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
             return;
         }
 
-        String timeStamp = new SimpleDateFormat("yyyyMM/dd").format(System.currentTimeMillis());
         SimpleDateFormat sdf = new SimpleDateFormat("MM月");
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd");
 
-        SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
         String month = sdf.format(System.currentTimeMillis());
         String day = sdf1.format(System.currentTimeMillis());
-        String ti = sdf2.format(System.currentTimeMillis());
 
         // Month, day and state "0" are set here. RecordSthActivity later writes state "1" to mark
         // an entry complete.
@@ -207,8 +204,7 @@ public class AddSthActivity extends AdActivity<ActivityAddSthBinding> {
 
         add.setOnClickListener(this::onAddImageClick);
 
-        String tiem = new SimpleDateFormat("yyyy.MM.dd - HH:mm:ss").format(System.currentTimeMillis());
-        time.setText(tiem);
+        time.setText(new SimpleDateFormat("yyyy.MM.dd - HH:mm:ss").format(System.currentTimeMillis()));
 
         showBanner(bannerView, findViewById(R.id.bannerView2));
     }
