@@ -19,7 +19,7 @@ object SpTimeHelper {
             val t = System.currentTimeMillis()
             // Defaults to now when nothing was stored, so the difference is 0 and the result is
             // false; a time recorded this very millisecond also gives 0 and counts as outside.
-            val time = sp.getLong("$spStr" + "time", t)
+            val time = sp.getLong(spStr + "time", t)
             Log.i("8989", "getSP: $time")
             val dif = t - time
             // 172800000 ms is 48 hours (48 × 3,600,000); a stored time in the future gives a
@@ -34,7 +34,7 @@ object SpTimeHelper {
         sp.edit(spStr, true)
         val t = System.currentTimeMillis()
         // The key is the file name plus "time", so "ad" reads and writes "adtime".
-        sp.putLong("$spStr" + "time", t)
+        sp.putLong(spStr + "time", t)
         Log.i("8989", "setSp: $t")
     }
 
