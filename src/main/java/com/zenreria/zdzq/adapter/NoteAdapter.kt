@@ -23,8 +23,6 @@ class NoteAdapter : BaseQuickAdapter<NoteEntity, BaseViewHolder>(R.layout.item_n
     override fun convert(holder: BaseViewHolder, item: NoteEntity) {
         holder.setText(R.id.tv_title, item.title)
         holder.setText(R.id.tv_content, item.content)
-        // The modulus is a literal 4, so adding or removing URLs above would skip entries or throw
-        // an index error unless it is changed to match the list size.
-        Glide.with(context).load(imageUrls[holder.adapterPosition % 4]).into(holder.getView<ImageView>(R.id.img))
+        Glide.with(context).load(imageUrls[holder.adapterPosition % imageUrls.size]).into(holder.getView<ImageView>(R.id.img))
     }
 }
